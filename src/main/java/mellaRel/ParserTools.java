@@ -22,8 +22,8 @@ public class ParserTools {
 	
 	/**
 	 * The slice of text from the first start marker to the first end marker after it. An empty
-	 * start marker means the beginning of the text, an empty end marker the end of it. A marker
-	 * that is not found gives "" when emptyIfMissing is set, else it is taken as the text's edge.
+	 * start marker means the beginning of the text, an empty or missing end marker the end of it.
+	 * A missing start marker gives "" when emptyIfMissing is set, else it is taken as the beginning.
 	 */
 	public String smartsubstring(String text, String start, String end, boolean excludeStart, boolean excludeEnd, boolean trimResult, boolean emptyIfMissing) {
 		
@@ -44,8 +44,6 @@ public class ParserTools {
 			if (found >= 0) {
 				to = found;
 				endLength = end.length();
-			} else if (emptyIfMissing) {
-				return "";
 			}
 		}
 		

@@ -114,8 +114,8 @@ public class SingleTechnicalDataEntry {
 						Remaining = neString;
 						neString = neString.substring(0,neString.indexOf("]]")+2);
 						// Removing the consumed text lets the next pass find the following
-						// occurrence. replace drops every identical copy.
-						Remaining = Remaining.replace(neString,"");
+						// occurrence.
+						Remaining = Remaining.substring(neString.length());
 						
 						ne.Name = add.substring(0,add.length()-2);
 						// An index is added only for repeats, so two statements become
@@ -158,7 +158,7 @@ public class SingleTechnicalDataEntry {
 						String neString = Remaining.substring(Remaining.indexOf(add));
 						Remaining = neString;
 						neString = neString.substring(0,neString.indexOf("]]")+2);
-						Remaining = Remaining.replace(neString,"");
+						Remaining = Remaining.substring(neString.length());
 						
 						ne.Name = add.substring(0,add.length()-2);
 						if (count > 1) {

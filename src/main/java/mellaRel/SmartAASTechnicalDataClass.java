@@ -33,11 +33,14 @@ public class SmartAASTechnicalDataClass {
 				rem = rem.substring(rem.indexOf(cut)+cut.length());
 			}
 		}
-		// The last section has no closing marker, so it runs to the end of the text.
+		// The last section has no closing marker, so it runs to the end of the text. It is skipped
+		// when absent.
 		String lm = Cutters.get(Cutters.size()-1);
 		
-		String cut = rem.substring(rem.indexOf(lm));
-		submodel_parts.add(cut);
+		if (rem.contains(lm)) {
+			String cut = rem.substring(rem.indexOf(lm));
+			submodel_parts.add(cut);
+		}
 		
 		for ( int i = 0 ; i < submodel_parts.size() ; i++) {
 			System.out.println("Submodel Part "+i+" : "+submodel_parts.get(i));

@@ -11,9 +11,9 @@ public class ParserToolsTest {
 	@Test
 	public void smartsubstringMarkers() {
 		
-		// A missing start or end marker gives ""
+		// A missing start marker gives "", a missing end marker the end of the text
 		assertEquals("", pt.smartsubstring("A : x [[y]]", "B :", "[[", true, true, true, true));
-		assertEquals("", pt.smartsubstring("A : x", "A :", "[[", true, true, true, true));
+		assertEquals("x", pt.smartsubstring("A : x", "A :", "[[", true, true, true, true));
 		// Empty markers stand for the text's edges
 		assertEquals("IRI", pt.smartsubstring("IRI | https://a/b", "", "|", true, true, true, true));
 		assertEquals("https://a/b", pt.smartsubstring("IRI | https://a/b", "|", "", true, true, true, true));

@@ -60,35 +60,39 @@ public class TechnicalDataTest {
 		
 		SingleTechnicalDataEntry e = new SingleTechnicalDataEntry("FurtherInformation : Notes"+sid("FurtherInformation")
 				+ " TextStatement : Keep dry"+sid("TextStatement")
-				+ " TextStatement : Max payload 2 kg"+sid("TextStatement"), 1);
+				+ " TextStatement : Max payload 2 kg"+sid("TextStatement")
+				+ " TextStatement : Keep dry"+sid("TextStatement"), 1);
 		
 		assertEquals("FurtherInformation", e.Name);
 		assertEquals("Notes", e.Value);
 		assertEquals("IRI", e.SID_T);
 		assertEquals("https://example.org/FurtherInformation/1/1", e.SID_Val);
-		assertEquals(2, e.SubEntries.size());
+		assertEquals(3, e.SubEntries.size());
 		assertEquals("TextStatement[0]", e.SubEntries.get(0).Name);
 		assertEquals("Keep dry", e.SubEntries.get(0).Value);
 		assertEquals("TextStatement[1]", e.SubEntries.get(1).Name);
 		assertEquals("Max payload 2 kg", e.SubEntries.get(1).Value);
 		assertEquals("https://example.org/TextStatement/1/1", e.SubEntries.get(1).SID_Val);
+		// An identical repeat is a child of its own
+		assertEquals("TextStatement[2]", e.SubEntries.get(2).Name);
+		assertEquals("Keep dry", e.SubEntries.get(2).Value);
 	}
 	
 	@Test
-	public void missingRootPartIsSkippedAndGeneralInformationBecomesRoot() {
+	public void missingRootAndLastPartsAreSkippedAndGeneralInformationBecomesRoot() {
 		
 		SmartAASTechnicalDataClass td = new SmartAASTechnicalDataClass(
 				"GeneralInformation :"+sid("GeneralInformation")+"\n"
 				+ "ManufacturerName : Acme"+sid("ManufacturerName")+"\n"
+				+ "ManufacturerName : Acme"+sid("ManufacturerName")+"\n"
 				+ "ProductClassifications :"+sid("ProductClassifications")+"\n"
-				+ "TechnicalProperties :"+sid("TechnicalProperties")+"\n"
-				+ "FurtherInformation :"+sid("FurtherInformation"));
+				+ "TechnicalProperties :"+sid("TechnicalProperties"));
 		
-		assertEquals(4, td.submodel_parts.size());
+		assertEquals(3, td.submodel_parts.size());
 		assertEquals("GeneralInformation \"\""+shown("GeneralInformation")
-				+ "  \\--ManufacturerName \"Acme\""+shown("ManufacturerName")
+				+ "  \\--ManufacturerName[0] \"Acme\""+shown("ManufacturerName")
+				+ "  \\--ManufacturerName[1] \"Acme\""+shown("ManufacturerName")
 				+ "  \\--ProductClassifications \"\""+shown("ProductClassifications")
-				+ "  \\--TechnicalProperties \"\""+shown("TechnicalProperties")
-				+ "  \\--FurtherInformation \"\""+shown("FurtherInformation"), td.root.DisplayString());
+				+ "  \\--TechnicalProperties \"\""+shown("TechnicalProperties"), td.root.DisplayString());
 	}
 }
