@@ -65,12 +65,12 @@ public class SingleTechnicalDataEntry {
 		
 		ParserTools pt = new ParserTools();
 		
-		String can = "AAS :: TechnicalData";
+		String rootCutter = "AAS :: TechnicalData";
 		// Only the root part carries this marker. Its Name keeps the marker text unchanged.
-		if (EntryString.contains(can)) {
+		if (EntryString.contains(rootCutter)) {
 			
-			Name = can;
-			Value = pt.smartsubstring(EntryString, can, "[[", true,  true,  true, true);
+			Name = rootCutter;
+			Value = pt.smartsubstring(EntryString, rootCutter, "[[", true,  true,  true, true);
 			
 			String sid = pt.smartsubstring(EntryString, "[[SemanticId :", "]]", true,  true,  true, true);
 			SID_T = pt.smartsubstring(sid,"", "|", true,  true,  true, true);
@@ -96,12 +96,12 @@ public class SingleTechnicalDataEntry {
 		// Only GeneralInformation and FurtherInformation get child entries. All other sections
 		// stay leaves.
 		if (Name.contentEquals("GeneralInformation")) {
-			for (String add : GeneralInformationCutters ) {
-				if (EntryString.contains(add)) {
+			for (String cutter : GeneralInformationCutters ) {
+				if (EntryString.contains(cutter)) {
 					
 					// Counting uses the marker with a space on each side. Cutting below searches
 					// for the bare marker.
-					int count = pt.countNumberOfOccurrencesOfSubstringInString(EntryString," "+add+" ");
+					int count = pt.countNumberOfOccurrencesOfSubstringInString(EntryString," "+cutter+" ");
 					
 					String Remaining = EntryString;
 					for ( int i = 0 ; i < count ; i++) {
@@ -110,21 +110,21 @@ public class SingleTechnicalDataEntry {
 						
 						// A child runs from the next marker through the first "]]" that follows
 						// it.
-						String neString = Remaining.substring(Remaining.indexOf(add));
+						String neString = Remaining.substring(Remaining.indexOf(cutter));
 						Remaining = neString;
 						neString = neString.substring(0,neString.indexOf("]]")+2);
 						// Removing the consumed text lets the next pass find the following
 						// occurrence.
 						Remaining = Remaining.substring(neString.length());
 						
-						ne.Name = add.substring(0,add.length()-2);
+						ne.Name = cutter.substring(0,cutter.length()-2);
 						// An index is added only for repeats, so two statements become
 						// "TextStatement[0]" and "TextStatement[1]".
 						if (count > 1) {
 							ne.Name = ne.Name + "["+i+"]";
 						}
 						
-						ne.Value = pt.smartsubstring(neString, add, "[[", true,  true,  true, true);
+						ne.Value = pt.smartsubstring(neString, cutter, "[[", true,  true,  true, true);
 						String nesid = pt.smartsubstring(neString, "[[SemanticId :", "]]", true,  true,  true, true);
 						ne.SID_T = pt.smartsubstring(nesid,"", "|", true,  true,  true, true);
 						ne.SID_Val = pt.smartsubstring(nesid,"|", "", true,  true,  true, true);
@@ -145,27 +145,27 @@ public class SingleTechnicalDataEntry {
 		}
 		
 		if (Name.contentEquals("FurtherInformation")) {
-			for (String add : FurtherInformationCutters ) {
-				if (EntryString.contains(add)) {
+			for (String cutter : FurtherInformationCutters ) {
+				if (EntryString.contains(cutter)) {
 					
-					int count = pt.countNumberOfOccurrencesOfSubstringInString(EntryString," "+add+" ");
+					int count = pt.countNumberOfOccurrencesOfSubstringInString(EntryString," "+cutter+" ");
 					
 					String Remaining = EntryString;
 					for ( int i = 0 ; i < count ; i++) {
 						
 						SingleTechnicalDataEntry ne = new SingleTechnicalDataEntry();
 						
-						String neString = Remaining.substring(Remaining.indexOf(add));
+						String neString = Remaining.substring(Remaining.indexOf(cutter));
 						Remaining = neString;
 						neString = neString.substring(0,neString.indexOf("]]")+2);
 						Remaining = Remaining.substring(neString.length());
 						
-						ne.Name = add.substring(0,add.length()-2);
+						ne.Name = cutter.substring(0,cutter.length()-2);
 						if (count > 1) {
 							ne.Name = ne.Name + "["+i+"]";
 						}
 						
-						ne.Value = pt.smartsubstring(neString, add, "[[", true,  true,  true, true);
+						ne.Value = pt.smartsubstring(neString, cutter, "[[", true,  true,  true, true);
 						String nesid = pt.smartsubstring(neString, "[[SemanticId :", "]]", true,  true,  true, true);
 						ne.SID_T = pt.smartsubstring(nesid,"", "|", true,  true,  true, true);
 						ne.SID_Val = pt.smartsubstring(nesid,"|", "", true,  true,  true, true);

@@ -35,10 +35,10 @@ public class SmartAASTechnicalDataClass {
 		}
 		// The last section has no closing marker, so it runs to the end of the text. It is skipped
 		// when absent.
-		String lm = Cutters.get(Cutters.size()-1);
+		String lastCutter = Cutters.get(Cutters.size()-1);
 		
-		if (rem.contains(lm)) {
-			String cut = rem.substring(rem.indexOf(lm));
+		if (rem.contains(lastCutter)) {
+			String cut = rem.substring(rem.indexOf(lastCutter));
 			submodel_parts.add(cut);
 		}
 		
