@@ -21,8 +21,7 @@ public class SmartAASTechnicalDataClass {
 		String rem = model;
 		submodel_parts = new ArrayList<String>();
 		
-		SingleTechnicalDataEntry tmp = new SingleTechnicalDataEntry();
-		List<String> Cutters = tmp.Cutters;
+		List<String> Cutters = new SingleTechnicalDataEntry().Cutters;
 		
 		// Each consecutive pair of cutters bounds one part. A blank slice means that section is
 		// absent and is skipped. Otherwise the search moves past the slice.
